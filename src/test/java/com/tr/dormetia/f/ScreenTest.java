@@ -1,10 +1,10 @@
 package com.tr.dormetia.f;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -38,7 +38,7 @@ public class ScreenTest {
 		FrameLayout root = new FrameLayout(start);
 		LinearLayout row = new LinearLayout(start);
 		TextView text = new TextView(start);
-		text.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, 20);
+		text.setTextSize(TypedValue.COMPLEX_UNIT_PX, 20);
 		row.addView(text, new LinearLayout.LayoutParams(101, LinearLayout.LayoutParams.WRAP_CONTENT));
 		FrameLayout.LayoutParams rowParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 50);
 		rowParams.setMargins(10, 10, 0, 0);
