@@ -149,6 +149,8 @@ public class PlayActivity extends BaseActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
+		// The pending start would find the slots nulled below; onResume's setBG sends it again.
+		playHandler.removeMessages(0);
 		for(int i=0; i<mediaPlayers.length; i++) {
 			if(mediaPlayers[i] != null) {
 				// The slot is nulled so that mediaInit creates a new player instead of releasing
@@ -163,6 +165,12 @@ public class PlayActivity extends BaseActivity {
 	public void onBackPressed() {
 		super.onBackPressed();
 		progressStart();
+	}
+
+	@Override
+	protected void onDestroy() {
+		btnPool.release();
+		super.onDestroy();
 	}
 	
 	private void setBG() {
@@ -222,8 +230,6 @@ public class PlayActivity extends BaseActivity {
 		for(int i=0; i<mediaPlayers.length; i++) {
 			if(mediaPlayers[i] != null) {
 				mediaPlayers[i].release();
-			} else {
-				mediaPlayers[i] = new MediaPlayer();
 			}
 			
 			// Each slot gets a new player for curSongNum and part i.

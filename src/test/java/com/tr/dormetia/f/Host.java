@@ -1,7 +1,9 @@
 package com.tr.dormetia.f;
 
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -60,6 +62,12 @@ final class Host {
 	static void awaitWaitDialog() {
 		WaitDialog wait = BaseActivity.dialog;
 		await(() -> field(wait, "dialog") != null, false);
+	}
+
+	/** Waits, running the main looper, until the wait dialog's thread has ended with the dialog down. */
+	static void awaitClosed(WaitDialog wait) {
+		await(() -> !wait.isAlive());
+		assertFalse(((Dialog) field(wait, "dialog")).isShowing());
 	}
 
 	@SuppressWarnings("unchecked")

@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 
+import com.tr.dormetia.f.utils.WaitDialog;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,8 +45,10 @@ public class IntroStartTest {
 		Intent next = shadowOf(intro).getNextStartedActivity();
 		assertEquals(StartActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(intro.isFinishing());
-		Host.awaitWaitDialog();
+		// The start screen's onStart may close the wait dialog before its thread has built it.
+		WaitDialog wait = BaseActivity.dialog;
 		intro.progressStop();
+		Host.awaitClosed(wait);
 	}
 
 	@Test
@@ -60,6 +64,8 @@ public class IntroStartTest {
 		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(start.isFinishing());
 		Host.awaitWaitDialog();
-		start.progressStop();
+		WaitDialog wait = BaseActivity.dialog;
+		Robolectric.buildActivity(MainActivity.class).setup();
+		Host.awaitClosed(wait);
 	}
 }

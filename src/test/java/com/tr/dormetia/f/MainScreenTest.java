@@ -18,6 +18,7 @@ import android.widget.FrameLayout;
 import com.tr.dormetia.f.Dialog.MainHelpDialog;
 import com.tr.dormetia.f.mainview.MainView;
 import com.tr.dormetia.f.mainview.STATE;
+import com.tr.dormetia.f.utils.WaitDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -140,6 +141,7 @@ public class MainScreenTest {
 	@Test
 	public void helpPausesThenResumes() {
 		activity.findViewById(R.id.help).performClick();
+		WaitDialog waiting = BaseActivity.dialog;
 		assertTrue(sounds.wasResourcePlayed(R.raw.btn));
 		assertFalse(view.isAppRun);
 		assertEquals(STATE.IDLE, STATE.NOW_STATE);
@@ -149,7 +151,7 @@ public class MainScreenTest {
 		Dialog help = shown.get(0) instanceof MainHelpDialog ? shown.get(0) : shown.get(1);
 		Dialog wait = shown.get(0) == help ? shown.get(1) : shown.get(0);
 		assertTrue(wait.isShowing());
-		await(() -> !wait.isShowing());
+		Host.awaitClosed(waiting);
 		assertTrue(help instanceof MainHelpDialog);
 		assertTrue(help.isShowing());
 
@@ -167,8 +169,9 @@ public class MainScreenTest {
 		assertEquals(PlayActivity.class.getName(),
 				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 		assertEquals(STATE.IDLE, STATE.NOW_STATE);
-		Host.awaitWaitDialog();
+		WaitDialog wait = BaseActivity.dialog;
 		activity.progressStop();
+		Host.awaitClosed(wait);
 	}
 
 	@Test
@@ -203,7 +206,11 @@ public class MainScreenTest {
 		int frame = view.aniNowFrame;
 		Thread.sleep(300);
 		assertEquals(frame, view.aniNowFrame);
+		Thread thread = view.viewThread;
+		Host.surface(view, false);
+		assertFalse(thread.isAlive());
 
+		Host.surface(view, true);
 		controller.resume();
 		assertTrue(view.isAppRun);
 		await(() -> view.aniNowFrame > 2);

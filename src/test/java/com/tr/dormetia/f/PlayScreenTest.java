@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 import com.tr.dormetia.f.Dialog.PlayHelpDialog;
 import com.tr.dormetia.f.play.PlaySTATE;
 import com.tr.dormetia.f.play.PlayView;
+import com.tr.dormetia.f.utils.WaitDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,15 +28,19 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayScreenTest {
 	private ActivityController<PlayActivity> controller;
 	private PlayActivity activity;
+	private final List<MediaPlayer> created = new ArrayList<>();
 
 	@Before
 	public void openPlayScreen() {
 		Host.knowAllMedia();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> created.add(player));
 		controller = Robolectric.buildActivity(PlayActivity.class).setup();
 		activity = controller.get();
 	}
@@ -94,13 +99,18 @@ public class PlayScreenTest {
 
 		Thread thread = dancer.viewThread;
 		Host.surface(dancer, false);
-		thread.join(2000);
+		assertFalse(thread.isAlive());
 		MediaPlayer[] released = players.clone();
 		controller.pause();
 		for (int i = 0; i < 5; i++) {
 			assertNull(players[i]);
 			assertEquals(ShadowMediaPlayer.State.END, shadowOf(released[i]).getState());
 		}
+		// Leaving at once after a resume: the pending start finds no players, and none is left unreleased.
+		controller.resume().pause();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		for (MediaPlayer player : created)
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
 	}
 
 	@Test
@@ -121,7 +131,8 @@ public class PlayScreenTest {
 		await(() -> !ShadowDialog.getShownDialogs().isEmpty(), false);
 		Dialog wait = ShadowDialog.getLatestDialog();
 		assertTrue(wait.isShowing());
+		WaitDialog waiting = BaseActivity.dialog;
 		main.restart().resume();
-		await(() -> !wait.isShowing());
+		Host.awaitClosed(waiting);
 	}
 }

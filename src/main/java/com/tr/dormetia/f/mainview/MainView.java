@@ -25,7 +25,7 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback {
 	private Graphics g = null;
 
 	public Bitmap bm;
-	public ViewThread viewThread = null;
+	public volatile ViewThread viewThread = null;
 	public boolean isAppRun = false;
 	public int aniNowFrame = 0;
 
@@ -76,7 +76,13 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback {
 	@Override
 	public void surfaceDestroyed(SurfaceHolder holder) {
 		isAppRun = false;
+		// The current pass is waited for, so nothing draws on the released surface.
+		ViewThread thread = viewThread;
 		viewThread = null;
+		try {
+			thread.join();
+		} catch (InterruptedException e) {
+		}
 	}
 
 	@Override

@@ -14,7 +14,7 @@ public class PlayView extends SurfaceView implements SurfaceHolder.Callback {
 	private Graphics g = null;
 
 	public Bitmap bm; // 모든 비트맵을 처리 할 비트맵 객체
-	public ViewThread viewThread = null; // 스레드
+	public volatile ViewThread viewThread = null; // 스레드
 	public boolean isAppRun = false;
 
 	public int aniNowFrame = 0; // 현재 애니메이션
@@ -57,8 +57,14 @@ public class PlayView extends SurfaceView implements SurfaceHolder.Callback {
 	@Override
 	public void surfaceDestroyed(SurfaceHolder holder) {
 		isAppRun = false;
-		// Clearing the field ends the run loop after its current pass.
+		// Clearing the field ends the run loop after its current pass, which is waited for so that
+		// nothing draws on the released surface or runs beside the next surface's thread.
+		ViewThread thread = viewThread;
 		viewThread = null;
+		try {
+			thread.join();
+		} catch (InterruptedException e) {
+		}
 
 	}
 

@@ -3,6 +3,7 @@ package com.tr.dormetia.f.utils;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
 import android.os.HandlerThread;
 import android.view.Window;
 import android.view.WindowManager;
@@ -36,13 +37,18 @@ public class WaitDialog extends HandlerThread{
 		dialog.show();
 	}
 	
-	public static void stop(WaitDialog dlg){
+	public static void stop(final WaitDialog dlg){
 		try{
-			dlg.dialog.dismiss();
-			// A dismiss from another thread is posted to the dialog's looper, and this pause lets
-			// it run before quit(). Exceptions, such as the dialog still being null, are ignored.
-			Thread.sleep(100);
-			dlg.getLooper().quit();
+			// Runs on the dialog's own looper, after onLooperPrepared has built the dialog, so the
+			// dismiss is done before quit(). Exceptions, such as a thread that never started, are
+			// ignored.
+			new Handler(dlg.getLooper()).post(new Runnable() {
+				@Override
+				public void run() {
+					dlg.dialog.dismiss();
+					dlg.getLooper().quit();
+				}
+			});
 		}catch(Exception e){
 			
 		}
