@@ -58,7 +58,7 @@ final class Host {
 		}
 	}
 
-	/** Waits, as a device would, until the wait dialog that a screen opened is up on its thread. */
+	/** Waits until the wait dialog that a screen opened has been built on its thread. */
 	static void awaitWaitDialog() {
 		WaitDialog wait = BaseActivity.dialog;
 		await(() -> field(wait, "dialog") != null, false);

@@ -33,8 +33,6 @@ public class LaunchApp {
 			System.out.println(screen.getSimpleName());
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 			intent = shadowOf(activity).getNextStartedActivity();
-			if (intent != null)
-				Host.awaitWaitDialog();
 		}
 	}
 }
