@@ -60,8 +60,8 @@ public class MainActivity extends BaseActivity {
 	private boolean playClick = false;
 
 	/**
-	 * Pressing the mic sets state 1002 and restarts the animation at frame 0, and releasing it
-	 * sets 1003. Returning true consumes the DOWN event, so the mic also receives the matching UP
+	 * Pressing the mic sets LISTEN and restarts the animation at frame 0, and releasing it
+	 * sets SPEAK. Returning true consumes the DOWN event, so the mic also receives the matching UP
 	 * event.
 	 */
 	View.OnTouchListener touchListener = new View.OnTouchListener() {
@@ -72,12 +72,12 @@ public class MainActivity extends BaseActivity {
 					mic.setBackgroundResource(R.drawable.main_mic_press);
 					mainView.isRecording = true;
 					mainView.aniNowFrame = 0;
-					STATE.NOW_STATE = 1002;
+					STATE.NOW_STATE = STATE.LISTEN;
 				}
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
 				if (v.getId() == R.id.mic) {
 					mic.setBackgroundResource(R.drawable.main_mic_on);
-					STATE.NOW_STATE = 1003;
+					STATE.NOW_STATE = STATE.SPEAK;
 				}
 
 			}
@@ -93,7 +93,7 @@ public class MainActivity extends BaseActivity {
 			if (v.getId() == R.id.help) {
 				soundManager.btn();
 				mainView.isAppRun = false;
-				STATE.NOW_STATE = 1000;
+				STATE.NOW_STATE = STATE.IDLE;
 
 				progressStart();
 				new MainHelpDialog(MainActivity.this, mainView).show();
@@ -106,23 +106,23 @@ public class MainActivity extends BaseActivity {
 						int i = random.nextInt(3);
 
 						if (i == 0) {
-							STATE.NOW_STATE = 1009;
+							STATE.NOW_STATE = STATE.BALL1;
 							soundManager.playBall_1();
 						} else if (i == 1) {
-							STATE.NOW_STATE = 1010;
+							STATE.NOW_STATE = STATE.BALL2;
 							soundManager.playBall_2();
 						} else if (i == 2) {
-							STATE.NOW_STATE = 1011;
+							STATE.NOW_STATE = STATE.BALL3;
 							soundManager.playBall_3();
 						}
 
 			} else if (v.getId() == R.id.play) {
 				// Marks that the next onDismiss follows the Play button, so that onDismiss replays
-				// state 1017.
+				// GO_PLAY.
 				playClick = true;
 				new GoogleInterstitialAd(MainActivity.this);
 				mainView.aniNowFrame = 0;
-				STATE.NOW_STATE = 1017;
+				STATE.NOW_STATE = STATE.GO_PLAY;
 			}
 		}
 	};
@@ -168,13 +168,13 @@ public class MainActivity extends BaseActivity {
 	
 	@Override
 	public void onDismiss(Activity view, int reason) {
-		// After Play, the button sound and state 1017 are replayed. Otherwise only the main view's
+		// After Play, the button sound and GO_PLAY are replayed. Otherwise only the main view's
 		// loop is resumed.
 		if (playClick ) {
 			playClick = false;
 			soundManager.btn();
 			mainView.aniNowFrame = 0; // 애니 초기화
-			STATE.NOW_STATE = 1017;
+			STATE.NOW_STATE = STATE.GO_PLAY;
 		}	else mainView.isAppRun = true;
 	}
 	
@@ -182,12 +182,12 @@ public class MainActivity extends BaseActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean flag = false;
-		// Back stops the main view, sets state 1000 and shows the DirectTap finish screen.
+		// Back stops the main view, sets IDLE and shows the DirectTap finish screen.
 		// Returning true consumes the key.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			soundManager.btn();
 			mainView.isAppRun = false;
-			STATE.NOW_STATE = 1000;
+			STATE.NOW_STATE = STATE.IDLE;
 			new DirectTap.FinishScreen(this).setDirectTapListener(this).show();
 			flag = true;
 		} else {

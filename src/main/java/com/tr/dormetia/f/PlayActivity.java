@@ -211,10 +211,10 @@ public class PlayActivity extends BaseActivity {
 		
 		// Players must exist before setPlayer changes their volume.
 		mediaInit();
-		// all parts start muted, setPlayer toggles each one back on
+		// every part is marked on, so setPlayer toggles each one off
 		for(int i=0; i<part.length; i++) {
 			// setPlayer flips this to false, so every part ends muted with its off icon, and
-			// NOW_STATE ends at 1001.
+			// NOW_STATE ends at NORMAL.
 			part[i] = true;
 			setPlayer(i);
 		} 
@@ -264,13 +264,13 @@ public class PlayActivity extends BaseActivity {
 		// switch the character animation between the silent and playing states
 		if(cnt == 0) {
 			playView.aniNowFrame = 0;
-			PlaySTATE.NOW_STATE = 1001;
+			PlaySTATE.NOW_STATE = PlaySTATE.NORMAL;
 		} else {
-			// The animation is reset only when leaving 1001. Unmuting another part while something
+			// The animation is reset only when leaving NORMAL. Unmuting another part while something
 			// already plays keeps the running frame.
-			if( PlaySTATE.NOW_STATE == 1001) {
+			if( PlaySTATE.NOW_STATE == PlaySTATE.NORMAL) {
 				playView.aniNowFrame = 0;
-				PlaySTATE.NOW_STATE = 1002;
+				PlaySTATE.NOW_STATE = PlaySTATE.DANCE_START;
 			}
 		}
 		
