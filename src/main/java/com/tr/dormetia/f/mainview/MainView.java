@@ -48,7 +48,7 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback {
 		holder = getHolder();
 		holder.addCallback(this);
 		// Drawing uses the 480x800 reference space, which lock() scales to the real surface size.
-		g = new Graphics(context, holder, 480, 800);
+		g = new Graphics(context, holder, BaseActivity.defaultWidth, BaseActivity.defaultHeight);
 
 		images = new Images();
 		recordFile = context.getCacheDir().getAbsolutePath() + "/voice.3gp";
